@@ -20,7 +20,6 @@ import com.torlavio.sdk.platform.MARPlatform;
 import com.torlavio.sdk.plugin.MARUser;
 import com.torlavio.sdk.utils.ResourceHelper;
 import com.torlavio.sdk.verify.UToken;
-import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONObject;
 import org.slf4j.Logger;
@@ -483,10 +482,13 @@ public class SDKManager {
     }
 
     public void SDK_ShowRewardAd(VideoMessage videoMessage) {
-
-        // reports the reward to Unity right away without showing a video
-        String scripRunAd = "{\"result\":1,\"videoItem\":1,\"videoType\":\"RewardAd\"}";
-        UnityPlayer.UnitySendMessage("SdkManager", "AndroidCallBackUnity", scripRunAd);
+        this.videoMessage = videoMessage;
+        isShowRewardAd = true;
+        if (isLoadVideo) {
+            MARGgPlatform.getInstance().showVideo();
+        } else {
+            SDK_LoadRewardAd();
+        }
     }
 
     public void SDK_ShowLog(String logStr) {

@@ -12,6 +12,7 @@ public class SimpleAd implements IGg {
     private boolean isLoadInters;
     private boolean isLoadVideo;
     private IRewardVideoGgListener listenerVideo;
+    private IGgListener listenerPopup;
 
     public SimpleAd() {
         isLoadInters = false;
@@ -30,20 +31,20 @@ public class SimpleAd implements IGg {
     @Override
     public void loadPopup(IGgListener gListener) {
         tip("load inters ad success");
-        // Fires before the flag is set, so showPopup called inside onLoaded still fails.
-        gListener.onLoaded();
         isLoadInters = true;
+        listenerPopup = gListener;
+        gListener.onLoaded();
     }
 
     @Override
     public void loadVideo(IRewardVideoGgListener iRewardVideoGgListener) {
         tip("load video ad success");
-        iRewardVideoGgListener.onLoaded();
         isLoadVideo = true;
         listenerVideo = iRewardVideoGgListener;
+        iRewardVideoGgListener.onLoaded();
     }
 
-    // Simulates finishing the video: grants the reward after a short delay.
+    // Simulates finishing the video: grants the reward and closes the video after a short delay.
     public void playVideoCallBack() {
         // The no-argument Handler needs a Looper on the calling thread, such as the main thread.
         Handler handler = new Handler();
@@ -54,6 +55,7 @@ public class SimpleAd implements IGg {
                 // Read when the 5000 ms delay ends, so a later loadVideo redirects the reward to
                 // its listener; null until loadVideo has run.
                 listenerVideo.onReward();
+                listenerVideo.onClosed();
             }
         }, 5000);
     }
@@ -68,6 +70,7 @@ public class SimpleAd implements IGg {
         if (isLoadInters) {
             isLoadInters = false;
             tip("show inters ad success");
+            listenerPopup.onClosed();
         } else {
             tip("show inters ad fail,please load ad first");
         }

@@ -3,8 +3,10 @@ package com.example.u8library.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.channel.sdk.ChannelSDK;
@@ -13,6 +15,8 @@ import com.example.u8library.AndroidHost;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class SDKManagerTest extends AndroidHost {
     private static final String PAY = "{\"goodsId\":\"gem_60\",\"goodsName\":\"60 gems\",\"price\":6,\"cpOrderID\":\"cp-1\"}";
@@ -59,22 +63,29 @@ public class SDKManagerTest extends AndroidHost {
     }
 
     @Test
-    public void showAdDispatchesOnVideoType() {
+    public void rewardAdSendsTheGameItsOwnItemOnceAfterTheVideoEachTimeItAsks() {
+        sdk.initSDK();
         sdk.SDK_ShowAd("{\"videoType\":\"NoSuchAd\",\"videoItem\":1}");
-        assertFalse(printed().contains("[unity]"));
-        sdk.SDK_ShowAd("{\"videoType\":\"RewardAd\",\"videoItem\":1}");
-        assertTrue(printed().contains("[unity] SdkManager.AndroidCallBackUnity({\"result\":1,\"videoItem\":1,\"videoType\":\"RewardAd\"})"));
+        for (int item : new int[] {3, 5}) {
+            sdk.SDK_ShowAd("{\"videoType\":\"RewardAd\",\"videoItem\":" + item + ",\"itemDesc\":\"keys\"}");
+            idle();
+            assertEquals("show video ad begin", ShadowToast.getTextOfLatestToast());
+            assertFalse(printed().contains("\"videoItem\":" + item));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(printed().contains("[unity] SdkManager.AndroidCallBackUnity({\"itemDesc\":\"keys\",\"result\":1,\"videoItem\":" + item + ",\"videoType\":\"RewardAd\"})"));
+        }
+        assertEquals(2, printed().lines().filter(l -> l.startsWith("[unity]")).count());
     }
 
     @Test
-    public void intersShownWithoutLoadLoadsThenShowsOncePerLoad() {
+    public void intersAlternateBetweenLoadAndShow() {
         sdk.initSDK();
-        sdk.SDK_ShowInters();
-        assertEquals("load inters ad success", ShadowToast.getTextOfLatestToast());
-        sdk.SDK_ShowInters();
-        assertEquals("show inters ad success", ShadowToast.getTextOfLatestToast());
-        sdk.SDK_ShowInters();
-        assertEquals("show inters ad fail,please load ad first", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            sdk.SDK_ShowInters();
+            assertEquals("load inters ad success", ShadowToast.getTextOfLatestToast());
+            sdk.SDK_ShowInters();
+            assertEquals("show inters ad success", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
