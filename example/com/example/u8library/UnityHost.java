@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.u8library.util.SDKManager;
@@ -37,7 +38,7 @@ import java.util.List;
  *   click VIEW_ID_NAME           taps that view
  *   wait SECONDS                 lets time pass
  * After each line it runs the main looper and prints the log, toasts, dialogs and ad texts that
- * result; UnitySendMessage prints itself.
+ * result (an image view that holds an image as [image]); UnitySendMessage prints itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityHost {
@@ -109,6 +110,9 @@ public class UnityHost {
         }
         if (view instanceof TextView) {
             return "[" + ((TextView) view).getText() + "]";
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() == null ? "" : "[image]";
         }
         String all = "";
         if (view instanceof ViewGroup) {

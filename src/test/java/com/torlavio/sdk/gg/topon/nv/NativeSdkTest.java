@@ -6,21 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.u8library.AndroidHost;
-import com.torlavio.sdk.gg.topon.ToponAdSDK;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 public class NativeSdkTest extends AndroidHost {
@@ -33,8 +30,12 @@ public class NativeSdkTest extends AndroidHost {
         ads.initSdk(activity);
     }
 
+    private int id(String idName) {
+        return activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+    }
+
     private TextView text(String idName) {
-        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        return activity.findViewById(id(idName));
     }
 
     private long results101() {
@@ -42,7 +43,7 @@ public class NativeSdkTest extends AndroidHost {
     }
 
     @Test
-    public void interAdShowsClosesReports101AndThenLoadsTheNextId() {
+    public void interAdShowsClosesReports101AndThenLoadsTheNextId() throws Exception {
         ads.initInterAd("inter_a;inter_b");
         idle();
         assertTrue(ads.getInterAdLoaded());
@@ -51,6 +52,15 @@ public class NativeSdkTest extends AndroidHost {
         assertTrue(title.isShown());
         assertEquals("Ad inter_a", title.getText().toString());
         assertTrue(text("mar_inters_desc").getText().toString().contains("inter_a"));
+        // the icon: the placeholder at once, then the served image through loadImage
+        ImageView icon = activity.findViewById(id("mar_inters_icon_img"));
+        int placeholder = activity.getResources().getIdentifier("mar_inters_ad_logo", "mipmap", activity.getPackageName());
+        assertEquals(placeholder, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 500 && shadowOf(icon.getDrawable()).getCreatedFromResId() == placeholder; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(64, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
 
         text("mar_inters_close").performClick();
         assertFalse(title.isShown());
@@ -62,13 +72,15 @@ public class NativeSdkTest extends AndroidHost {
     }
 
     @Test
-    public void bigPictureAndBannerShowAndCloseAndOnlyTheBigPictureReports() {
+    public void bigPictureShowsItsMainImageAndBannerShowAndCloseAndOnlyTheBigPictureReports() {
         ads.initBigPicAd("bigpic_a");
         ads.initNativeBannerAd("banner_a");
         idle();
         ads.showBigPicAd();
         TextView close = text("mar_bigpic_close_btn");
         assertTrue(close.isShown());
+        ViewGroup image = activity.findViewById(id("ad_img_area"));
+        assertEquals(64, ((BitmapDrawable) ((ImageView) image.getChildAt(0)).getDrawable()).getBitmap().getWidth());
         close.performClick();
         assertFalse(close.isShown());
         assertEquals(1, results101());
@@ -89,22 +101,5 @@ public class NativeSdkTest extends AndroidHost {
         assertFalse(ads.getInterAdLoaded());
         ads.showInterAd();
         assertNull(text("mar_inters_title"));
-    }
-
-    @Test
-    public void loadImageShowsThePlaceholderThenTheImageFromTheUrl() throws Exception {
-        File file = File.createTempFile("native-ad", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageView view = new ImageView(activity);
-        int placeholder = activity.getResources().getIdentifier("mar_inters_ad_logo", "mipmap", activity.getPackageName());
-        ToponAdSDK.getInstance().loadImage(activity, file.toURI().toString(), view, placeholder);
-        assertEquals(placeholder, shadowOf(view.getDrawable()).getCreatedFromResId());
-        for (int i = 0; i < 500 && shadowOf(view.getDrawable()).getCreatedFromResId() == placeholder; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertEquals(7, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
     }
 }
