@@ -10,9 +10,8 @@ public class FileReader {
     public static String getFromAssets(Context context, String filename) {
         String message = "";
 
-        try {
-            InputStreamReader file = new InputStreamReader(context.getAssets().open(filename));
-            BufferedReader reader = new BufferedReader(file);
+        try (InputStreamReader file = new InputStreamReader(context.getAssets().open(filename));
+             BufferedReader reader = new BufferedReader(file)) {
 
             String line = "";
 

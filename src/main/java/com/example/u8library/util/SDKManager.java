@@ -292,7 +292,7 @@ public class SDKManager {
 
             @Override
             public void onLogout() {
-
+                logined = false;
             }
 
             @Override

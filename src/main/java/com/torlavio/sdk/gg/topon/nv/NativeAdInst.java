@@ -111,8 +111,8 @@ public class NativeAdInst {
             }
         };
         delayHandler = new android.os.Handler();
-        // Starts the polling loop right away; it keeps running for the life of this object because
-        // every run reposts itself.
+        // Starts the polling loop right away; every run reposts itself until the host activity
+        // finishes or is destroyed.
         delayedCall();
     }
     // Polls every 5 seconds; once the shown ad has been closed, loads the next id
@@ -120,6 +120,10 @@ public class NativeAdInst {
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Stops here so that the handler lets go of this instance and the activity.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 // Reposting first keeps the loop alive even if startLoadNext throws further down.
                 delayedCall();
                 Log.d(TAG, "delayedCall: "+curPreviewed+":"+loadState);

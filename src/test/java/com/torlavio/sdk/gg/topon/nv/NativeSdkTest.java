@@ -43,7 +43,7 @@ public class NativeSdkTest extends AndroidHost {
     }
 
     @Test
-    public void interAdShowsClosesReports101AndThenLoadsTheNextId() throws Exception {
+    public void interAdShowsClosesReports101LoadsTheNextIdAndStopsWhenTheActivityFinishes() throws Exception {
         ads.initInterAd("inter_a;inter_b");
         idle();
         assertTrue(ads.getInterAdLoaded());
@@ -69,6 +69,17 @@ public class NativeSdkTest extends AndroidHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         ads.showInterAd();
         assertEquals("Ad inter_b", text("mar_inters_title").getText().toString());
+
+        // once the activity finishes, the slot stops polling
+        activity.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        long polls = polls();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(polls, polls());
+    }
+
+    private long polls() {
+        return ShadowLog.getLogsForTag("MARSDK-TOPON").stream().filter(l -> l.msg.startsWith("delayedCall")).count();
     }
 
     @Test
