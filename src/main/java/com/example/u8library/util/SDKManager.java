@@ -111,9 +111,9 @@ public class SDKManager {
         this.log.info("调用Activity");
 
         try {
-            Class unityObject1 = Class.forName("com.unity3d.player.UnityPlayer");
-            Field field = unityObject1.getDeclaredField("currentActivity");
-            this.currentActivity = (Activity) field.get(unityObject1);
+            Class unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
+            Field field = unityPlayerClass.getDeclaredField("currentActivity");
+            this.currentActivity = (Activity) field.get(unityPlayerClass);
         } catch (Exception e) {
         }
 
@@ -167,13 +167,12 @@ public class SDKManager {
 
                 if (videoMessage != null) {
                     SDKManager.this.log.info("激励广告奖励达成，发放奖励");
-                    Class unityObject1;
                     videoMessage.result = 1;
                     String jsonStr = JSON.toJSONString(videoMessage);
                     try {
-                        unityObject1 = Class.forName("com.unity3d.player.UnityPlayer");
-                        Method method = unityObject1.getDeclaredMethod("UnitySendMessage", String.class, String.class, String.class);
-                        method.invoke(unityObject1, androidMessage.unityObject, androidMessage.unityMethodName, jsonStr);
+                        Class unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
+                        Method method = unityPlayerClass.getDeclaredMethod("UnitySendMessage", String.class, String.class, String.class);
+                        method.invoke(unityPlayerClass, androidMessage.unityObject, androidMessage.unityMethodName, jsonStr);
                     } catch (Exception e) {
                     }
                 } else {
@@ -262,7 +261,6 @@ public class SDKManager {
 
                         String orderId = payResult.getString("orderId");
                         String productId = payResult.getString("productId");
-                        Method method;
                         if(payMessage == null){
                             payMessage = new PayMessage();
                             payMessage.cpOrderID = orderId;
@@ -273,9 +271,9 @@ public class SDKManager {
                         log.info(mess);
 
                         try {
-                            Class unityObject1 = Class.forName("com.unity3d.player.UnityPlayer");
-                            method = unityObject1.getDeclaredMethod("UnitySendMessage", String.class, String.class, String.class);
-                            method.invoke(unityObject1, androidMessage.unityObject, androidMessage.unityPayMethodName, mess);
+                            Class unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
+                            Method method = unityPlayerClass.getDeclaredMethod("UnitySendMessage", String.class, String.class, String.class);
+                            method.invoke(unityPlayerClass, androidMessage.unityObject, androidMessage.unityPayMethodName, mess);
 
                         } catch (Exception e) {
                             //错误信息处理
