@@ -25,7 +25,7 @@ import java.util.Map;
 public class NativeAdInst {
     private static final int LS_INIT = 0;
     private static final int LS_LOADING = 1; //loading
-    private static final int LS_LOADFAILD = 2;
+    private static final int LS_LOADFAILED = 2;
     private static final int LS_LOADED = 3;
     private Boolean isLoaded = false;
     private Activity activity;
@@ -44,7 +44,7 @@ public class NativeAdInst {
      */
     private int loadState = LS_INIT;
     private boolean curPreviewed = false;
-    ATNativeNetworkListener nl;
+    ATNativeNetworkListener networkListener;
     private android.os.Handler delayHandler;
     public NativeAdInst(Activity act,ViewGroup adView,String[] ids) {
         activity = act;
@@ -77,14 +77,14 @@ public class NativeAdInst {
                 Log.d(TAG, "onAdVideoProgress: "+i);
             }
         };
-        nl = new ATNativeNetworkListener() {
+        networkListener = new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 // The loaded ad is taken from the ATNative created by the latest startLoad; a null
                 // result is treated the same as a load failure.
                 nativeAd = atNative.getNativeAd();
                 if (nativeAd == null) {
-                    loadState = LS_LOADFAILD;
+                    loadState = LS_LOADFAILED;
                     Log.d(TAG, "onNativeAdLoadFail: nativeAd == null" );
                     return;
                 }
@@ -107,7 +107,7 @@ public class NativeAdInst {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
                 Log.d(TAG, "onNativeAdLoadFail: "+adError.toString());
-                loadState = LS_LOADFAILD;
+                loadState = LS_LOADFAILED;
             }
         };
         delayHandler = new android.os.Handler();
@@ -130,7 +130,7 @@ public class NativeAdInst {
                 // Rotates only after hideAd marked a loaded ad as previewed and no request is in
                 // flight; a failed load with curPreviewed still true is retried on the next tick
                 // with the following id.
-                if(curPreviewed==true&&loadState!= LS_LOADING){
+                if(curPreviewed&&loadState!= LS_LOADING){
                     startLoadNext();
                 }
             }
@@ -159,7 +159,7 @@ public class NativeAdInst {
         loadState= LS_LOADING;
         // Assumes idList has at least one entry; an empty list throws here.
         Log.d(TAG, "startLoad"+idList[idPos]);
-        atNative = new ATNative(activity, idList[idPos], nl);
+        atNative = new ATNative(activity, idList[idPos], networkListener);
         atNative.setLocalExtra(localMap);
         atNative.makeAdRequest();
     }

@@ -25,7 +25,7 @@ public class NativeBannerRender implements ATNativeAdRenderer<CustomNativeAd> {
     List<View> mClickView = new ArrayList<>();
     View adView;
     Context mContext;
-    CustomNativeAd mAdmate;
+    CustomNativeAd mNativeAd;
     ViewGroup imageArea;
     NativeAdInst inst;
     public NativeBannerRender(Context mContext, Activity act, ViewGroup adView) {
@@ -59,8 +59,8 @@ public class NativeBannerRender implements ATNativeAdRenderer<CustomNativeAd> {
     private void setCustomLayout(View view, CustomNativeAd nativeAd) {
         TextView titleView = (TextView)findView("mar_banner_title");
         titleView.setText(nativeAd.getTitle());
-        TextView deseView = (TextView)findView("mar_banner_desc");
-        deseView.setText(nativeAd.getDescriptionText());
+        TextView descView = (TextView)findView("mar_banner_desc");
+        descView.setText(nativeAd.getDescriptionText());
         getNativeAdLogo();
         View closeBtn = findView("mar_banner_close");
         closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class NativeBannerRender implements ATNativeAdRenderer<CustomNativeAd> {
     }
     @Override
     public void renderAdView(View view, CustomNativeAd nativeAd) {
-        mAdmate = nativeAd;
+        mNativeAd = nativeAd;
         Log.d("MARSDK-TOPON", "BannerRenderAdView");
         view.setVisibility(View.VISIBLE);
         setCustomLayout(view, nativeAd);
@@ -84,14 +84,14 @@ public class NativeBannerRender implements ATNativeAdRenderer<CustomNativeAd> {
      * fall back to the mar_banner_logo mipmap.
      */
     private void getNativeAdLogo() {
-        if (mAdmate.getMainImageUrl() != null) {
-            ImageView iconImage1 = (ImageView) findView("mar_banner_img");
-            ToponAdSDK.getInstance().loadImage(mActivity, mAdmate.getMainImageUrl(), iconImage1, getMipmapId("mar_banner_logo"));
+        if (mNativeAd.getMainImageUrl() != null) {
+            ImageView mainImage = (ImageView) findView("mar_banner_img");
+            ToponAdSDK.getInstance().loadImage(mActivity, mNativeAd.getMainImageUrl(), mainImage, getMipmapId("mar_banner_logo"));
         }
-        if (mAdmate.getAdLogo() != null) {
+        if (mNativeAd.getAdLogo() != null) {
             Log.d("MARSDK-TOPON", "getAdLogo: ");
-            ImageView iconImage1 = (ImageView) findView("mar_banner_logo");
-            ToponAdSDK.getInstance().loadImage(mActivity, mAdmate.getAdLogo(), iconImage1, getMipmapId("mar_banner_logo"));
+            ImageView logoImage = (ImageView) findView("mar_banner_logo");
+            ToponAdSDK.getInstance().loadImage(mActivity, mNativeAd.getAdLogo(), logoImage, getMipmapId("mar_banner_logo"));
         }
     }
 

@@ -30,7 +30,7 @@ public class NativeBigPicRender implements ATNativeAdRenderer<CustomNativeAd> {
         this.mContext = mContext;
         this.mActivity = act;
         this.adView = adView;
-        imageArea = (ViewGroup)adView.findViewById(getViewId("ad_img_area"));
+        imageArea = adView.findViewById(getViewId("ad_img_area"));
 
         // Both the background container and the image area are registered as click targets.
         mClickView.add(findView("ad_backgrand_container"));

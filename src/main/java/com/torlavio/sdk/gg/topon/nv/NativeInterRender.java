@@ -26,7 +26,7 @@ public class NativeInterRender implements ATNativeAdRenderer<CustomNativeAd> {
     List<View> mClickView = new ArrayList<>();
     View adView;
     Context mContext;
-    CustomNativeAd mAdmate;
+    CustomNativeAd mNativeAd;
     ViewGroup imageArea;
     NativeAdInst inst;
     public NativeInterRender(Context mContext, Activity act, ViewGroup adView) {
@@ -34,8 +34,7 @@ public class NativeInterRender implements ATNativeAdRenderer<CustomNativeAd> {
         this.mActivity = act;
         this.adView = adView;
         // Click targets are the button, the whole container and the image area.
-        View downloadBtn = findView("mar_inters_click_btn");
-        mClickView.add(downloadBtn);
+        mClickView.add(findView("mar_inters_click_btn"));
         mClickView.add(findView("mar_custom_ad_container"));
 
         imageArea = (ViewGroup)findView("mar_custom_ad_image_area");
@@ -67,9 +66,9 @@ public class NativeInterRender implements ATNativeAdRenderer<CustomNativeAd> {
     private void setCustomLayout(View view, CustomNativeAd nativeAd) {
         TextView titleView = (TextView)findView("mar_inters_title");
         titleView.setText(nativeAd.getTitle());
-        TextView deseView = (TextView)findView("mar_inters_desc");
-        deseView.setText(nativeAd.getDescriptionText());
-        // Depends on mAdmate, so renderAdView must set it before this layout step.
+        TextView descView = (TextView)findView("mar_inters_desc");
+        descView.setText(nativeAd.getDescriptionText());
+        // Depends on mNativeAd, so renderAdView must set it before this layout step.
         getNativeAdLogo();
         View closeBtn = findView("mar_inters_close");
         closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +108,7 @@ public class NativeInterRender implements ATNativeAdRenderer<CustomNativeAd> {
     }
     @Override
     public void renderAdView(View view, CustomNativeAd nativeAd) {
-        mAdmate = nativeAd;
+        mNativeAd = nativeAd;
         Log.d("MARSDK-TOPON", "InterRenderAdView");
         view.setVisibility(View.VISIBLE);
         setCustomLayout(view, nativeAd);
@@ -119,13 +118,13 @@ public class NativeInterRender implements ATNativeAdRenderer<CustomNativeAd> {
      * mar_inters_ad_logo mipmap.
      */
     private void getNativeAdLogo() {
-        if (mAdmate.getIconImageUrl() != null) {
+        if (mNativeAd.getIconImageUrl() != null) {
             ImageView iconImage = (ImageView) findView("mar_inters_icon_img");
-            ToponAdSDK.getInstance().loadImage(mActivity, mAdmate.getIconImageUrl(), iconImage, getMipmapId("mar_inters_ad_logo"));
+            ToponAdSDK.getInstance().loadImage(mActivity, mNativeAd.getIconImageUrl(), iconImage, getMipmapId("mar_inters_ad_logo"));
         }
-        if (mAdmate.getAdLogo() != null) {
-            ImageView iconImage = (ImageView) findView("mar_inters_ad_logo");
-            ToponAdSDK.getInstance().loadImage(mActivity, mAdmate.getAdLogo(), iconImage, getMipmapId("mar_inters_ad_logo"));
+        if (mNativeAd.getAdLogo() != null) {
+            ImageView logoImage = (ImageView) findView("mar_inters_ad_logo");
+            ToponAdSDK.getInstance().loadImage(mActivity, mNativeAd.getAdLogo(), logoImage, getMipmapId("mar_inters_ad_logo"));
         }
     }
 
