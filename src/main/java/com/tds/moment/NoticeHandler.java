@@ -85,10 +85,10 @@ public class NoticeHandler {
       if (authorization != null) {
         head.put("authorization", authorization);
       }
-      Map<String, String> quires = new HashMap<>();
+      Map<String, String> queries = new HashMap<>();
       Skynet.getInstance().getTdsApiClient("TdsMoment")
           .getAsync(new TypeRef<ResponseBean<NoticeInfo>>() {
-          }, url, quires, head)
+          }, url, queries, head)
           .subscribeOn(Schedulers.newThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Action1<ResponseBean<NoticeInfo>>() {
@@ -188,8 +188,8 @@ public class NoticeHandler {
       mac.init(secretKey);
 
       byte[] text = baseString.getBytes("UTF-8");
-      // Flag 2 is Base64.NO_WRAP, so there are no line breaks inside the header value.
-      return Base64.encodeToString(mac.doFinal(text), 2);
+      // NO_WRAP, so there are no line breaks inside the header value.
+      return Base64.encodeToString(mac.doFinal(text), Base64.NO_WRAP);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -57,10 +57,9 @@ public class TapTapMomentModel {
    */
   public String getTapTokenByISCSync() {
     try {
-      String token = (String) IscServiceManager.service(
+      return (String) IscServiceManager.service(
           "TapLogin")
           .method("currentAccessToken").call();
-      return token;
     } catch (IscException e) {
       e.printStackTrace();
       return null;

@@ -98,27 +98,27 @@ public class TapTapMomentPlatform {
     }
 
     MomentDialog dialog = new MomentDialog();
-    Bundle bundle1 = new Bundle();
-    bundle1.putString("client_id", clientId);
-    bundle1.putInt("orientation", originOrientation);
-    bundle1.putString("access_token", accessToken);
-    bundle1.putString("token_type", tokenType);
-    bundle1.putString("mac_algorithm", macAlgorithm);
-    bundle1.putString("kid", kid);
-    bundle1.putString("mac_key", macKey);
+    Bundle args = new Bundle();
+    args.putString("client_id", clientId);
+    args.putInt("orientation", originOrientation);
+    args.putString("access_token", accessToken);
+    args.putString("token_type", tokenType);
+    args.putString("mac_algorithm", macAlgorithm);
+    args.putString("kid", kid);
+    args.putString("mac_key", macKey);
     try {
       // If data is not valid JSON, url_extra is left out of the bundle.
-      bundle1.putString("url_extra", getUrlExtra(showType, params));
+      args.putString("url_extra", getUrlExtra(showType, params));
     } catch (JSONException e) {
       e.printStackTrace();
     }
     if (locale != null) {
-      bundle1.putSerializable("locale", locale);
+      args.putSerializable("locale", locale);
     }
-    bundle1.putString("site", site);
-    bundle1.putString("type", type);
-    bundle1.putString("data", data);
-    dialog.setArguments(bundle1);
+    args.putString("site", site);
+    args.putString("type", type);
+    args.putString("data", data);
+    dialog.setArguments(args);
     dialog.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Dialog);
     FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
     ft.add(dialog, dialog.getClass().getSimpleName());
